@@ -1,16 +1,23 @@
-// Stand-in for the Bukkit API: a command from plugin.yml, run by its executor.
+// Stand-in for the Bukkit API: a command from plugin.yml; sends its usage when its executor returns false.
 package org.bukkit.command;
 
 public class Command {
 
+	private final String usage;
 	private CommandExecutor executor;
+
+	public Command(String usage) {
+		this.usage = usage;
+	}
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
 	}
 
 	public void execute(CommandSender sender, String label, String[] args) {
-		executor.onCommand(sender, this, label, args);
+		if(!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage(usage);
+		}
 	}
 
 }

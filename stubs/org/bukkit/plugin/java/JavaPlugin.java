@@ -22,7 +22,7 @@ public abstract class JavaPlugin {
 	public void init(Server server, Map<String, Object> yml, File configFile) {
 		this.server = server;
 		description = new PluginDescriptionFile(yml);
-		((Map<String, Object>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new Command()));
+		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, keys) -> commands.put(name, new Command(keys.getOrDefault("usage", "/" + name))));
 		this.configFile = configFile;
 	}
 

@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.SolreMex.ProMSG.commands.msgCMD;
 import de.SolreMex.ProMSG.main.Main;
 
 import java.io.ByteArrayInputStream;
@@ -14,6 +15,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -65,6 +67,7 @@ class ProMSGTest {
 	void msgFromConsole() throws Exception {
 		assertEquals(List.of("[Alex] §2CONSOLE§6 -> §7from console ", "§2Alex§6 -> §7from console ", "§8[§6Server§8] §4§lFEHLER: §4Dieser Spieler ist offline!"),
 				run("join Alex", "msg Alex from console", "msg Bob x").subList(1, 4));
+		assertTrue(new msgCMD().onCommand(new CommandSender(new Server(), "Block"), null, "msg", new String[] {"Bob", "x"}));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import de.SolreMex.ProMSG.utils.Variablen;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -20,7 +19,7 @@ public class msgCMD implements CommandExecutor {
         // Any sender that is not a player is handled as the console, and the console needs no
         // permission.
         if ((!(sender instanceof Player))) {
-            ConsoleCommandSender p = (ConsoleCommandSender) sender;
+            CommandSender p = sender;
             if (args.length >= 2) {
                 try {
                     // getPlayerExact returns null when no online player has exactly this name. The
@@ -70,7 +69,7 @@ public class msgCMD implements CommandExecutor {
                         + new Variablen("Pfeile").translate()
                         + message);
                 message = "";
-                return false;
+                return true;
             } catch (NullPointerException npe) {
                 p.sendMessage(new Variablen("NichtOnline").translate());
             }

@@ -14,10 +14,9 @@ public class ListenerMsgspyCMD implements Listener {
 	public void onPrivateChat(PlayerCommandPreprocessEvent e) {
 		String cmd = e.getMessage();
 		String sender = e.getPlayer().getName();
-		// The length check keeps substring(1, 4) in range, and only the three characters after the
-		// slash are compared. substring(4) keeps both target and text: "/msg Steve hi" relays "
-		// Steve hi".
-		if(cmd.length() >= 4 && cmd.substring(1, 4).equals("msg")) {
+		// The length check keeps substring(1, 5) in range; the four characters after the slash must be
+		// "msg ". substring(4) keeps both target and text: "/msg Steve hi" relays " Steve hi".
+		if(cmd.length() >= 5 && cmd.substring(1, 5).equals("msg ")) {
 			for(int i = 0; i < Main.spyallowed.size(); i++) {
 				Player p = e.getPlayer().getServer().getPlayerExact(Main.spyallowed.get(i));
 				// spies that went offline stay in the list

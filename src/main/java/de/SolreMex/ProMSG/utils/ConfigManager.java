@@ -4,10 +4,10 @@ import de.SolreMex.ProMSG.main.Main;
 
 public class ConfigManager {
 
-	private Main EatAndHeal;
+	private Main plugin;
 	
-	public ConfigManager(Main EatAndHeal) {
-		this.EatAndHeal = EatAndHeal;
+	public ConfigManager(Main plugin) {
+		this.plugin = plugin;
 	}
 	
 	public void createDefaults() {
@@ -21,11 +21,11 @@ public class ConfigManager {
 		addDefault("NameFarbe", "&2");
 		// copyDefaults(true) adds only missing keys, so values already edited in config.yml are
 		// kept. saveConfig then writes the merged result to disk.
-		EatAndHeal.getConfig().options().copyDefaults(true);
-		EatAndHeal.saveConfig();
+		plugin.getConfig().options().copyDefaults(true);
+		plugin.saveConfig();
 	}
 	private void addDefault(String path, Object value) {
-		EatAndHeal.getConfig().addDefault(path, value);
+		plugin.getConfig().addDefault(path, value);
 	}
 	
 }

@@ -18,13 +18,12 @@ public class msgCMD implements CommandExecutor {
         String message = "";
         // Any sender that is not a player is handled as the console, and the console needs no
         // permission.
-        if ((!(sender instanceof Player))) {
-            CommandSender p = sender;
+        if (!(sender instanceof Player)) {
             if (args.length >= 2) {
                 try {
                     // getPlayerExact returns null when no online player has exactly this name. The
                     // z.sendMessage call then throws, and the catch sends the offline notice.
-                    Player z = p.getServer().getPlayerExact(args[0]);
+                    Player z = sender.getServer().getPlayerExact(args[0]);
 
                     // Joins the words after the name, each followed by a space: "/msg Steve hi
                     // there" gives "hi there ".
@@ -32,17 +31,17 @@ public class msgCMD implements CommandExecutor {
                         message = message + args[i] + " ";
                     }
                     z.sendMessage(new Variablen("NameFarbe").translate() 
-                            + p.getName()
+                            + sender.getName()
                             + new Variablen("Pfeile").translate()
                             + message);
-                    p.sendMessage(new Variablen("NameFarbe").translate()  
+                    sender.sendMessage(new Variablen("NameFarbe").translate()  
                             + z.getName()
                             + new Variablen("Pfeile").translate()
                             + message);
                     message = "";
                     return true;
                 } catch (NullPointerException npe) {
-                    p.sendMessage(new Variablen("PlayerOffline").translate());
+                    sender.sendMessage(new Variablen("PlayerOffline").translate());
                 }
             }
             return true;
